@@ -1,0 +1,13 @@
+// Stands in for the Bukkit API: a player.
+package org.bukkit.entity;
+
+import java.util.UUID;
+
+import org.bukkit.command.CommandSender;
+import org.bukkit.inventory.PlayerInventory;
+
+public interface Player extends CommandSender {
+    UUID getUniqueId();
+
+    PlayerInventory getInventory();
+}
