@@ -1,4 +1,4 @@
-// Stands in for the Bukkit API: a command, run by its executor.
+// Bukkit API stand-in.
 package org.bukkit.command;
 
 public class Command {

@@ -1,4 +1,4 @@
-// Stands in for the Bukkit API: a section of a configuration.
+// Bukkit API stand-in.
 package org.bukkit.configuration;
 
 import java.util.Set;

@@ -1,4 +1,4 @@
-// Stands in for the Bukkit server: loads the plug-in, runs Steve's commands from standard input.
+// Bukkit server stand-in: loads the plug-in, runs Steve's commands from stdin.
 package org.bukkit.craftbukkit;
 
 import java.util.Arrays;
@@ -44,10 +44,10 @@ public class Main implements Player, PlayerInventory {
     }
 
     public ItemStack[] getContents() {
-        return contents.clone();
+        return contents;
     }
 
     public void setContents(ItemStack[] items) {
-        contents = items.clone();
+        contents = items;
     }
 }

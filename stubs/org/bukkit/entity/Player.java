@@ -1,4 +1,4 @@
-// Stands in for the Bukkit API: a player.
+// Bukkit API stand-in.
 package org.bukkit.entity;
 
 import java.util.UUID;

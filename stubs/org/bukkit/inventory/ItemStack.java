@@ -1,4 +1,4 @@
-// Stands in for the Bukkit API: an item, known by its type.
+// Bukkit API stand-in.
 package org.bukkit.inventory;
 
 public class ItemStack {

@@ -1,4 +1,4 @@
-// Stands in for the Bukkit API: a player's items.
+// Bukkit API stand-in.
 package org.bukkit.inventory;
 
 public interface PlayerInventory {

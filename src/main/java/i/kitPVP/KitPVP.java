@@ -28,7 +28,7 @@ public final class KitPVP extends JavaPlugin {
             getConfig().getConfigurationSection("kits").getKeys(false).forEach(uuidString -> {
                 UUID uuid = UUID.fromString(uuidString);
                 Map<String, ItemStack[]> kits = new HashMap<>();
-                getConfig().getConfigurationSection("kits." + uuidString).getKeys(false).forEach(kitName -> {
+                getConfig().getConfigurationSection("kits." + uuidString).getKeys(true).forEach(kitName -> {
                     List<ItemStack> items = (List<ItemStack>) getConfig().getList("kits." + uuidString + "." + kitName);
                     if (items != null) {
                         kits.put(kitName, items.toArray(new ItemStack[0]));

@@ -23,12 +23,12 @@ public class KitPVPTest {
     @Test
     public void kitsAreKeptAcrossStarts() throws Exception {
         new File("plugins/KitPVP/config.yml").delete();
-        run("/kit create pvp\n/kit create tank\n", "BOW", "ARROW");
+        run("/kit create pvp\n/kit create tank.2\n", "BOW", "ARROW");
         String out = run("/kit equip pvp\n/kit delete pvp\n/kit equip pvp\n/kit list\n/kit create\n", "STICK");
         assertTrue(out.contains("Equipped kit 'pvp'.\n[inventory] [BOW, ARROW]"));
         assertTrue(out.contains("Kit 'pvp' deleted."));
         assertTrue(out.contains("Kit 'pvp' not found."));
-        assertTrue(out.contains("Your kits: tank"));
+        assertTrue(out.contains("Your kits: tank.2"));
         assertTrue(out.contains("Usage: /kit create <kitName>"));
     }
 

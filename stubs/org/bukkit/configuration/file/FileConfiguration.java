@@ -1,9 +1,11 @@
-// Stands in for the Bukkit API: a YAML file's nested maps, by dotted paths.
+// Bukkit API stand-in: nested maps by dotted paths.
 package org.bukkit.configuration.file;
 
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import org.bukkit.configuration.ConfigurationSection;
 
@@ -22,13 +24,23 @@ public class FileConfiguration {
         return value;
     }
 
+    private static Set<String> keys(Map<String, ?> map, boolean deep) {
+        Set<String> keys = new HashSet<>();
+        map.forEach((key, value) -> {
+            keys.add(key);
+            if (deep && value instanceof Map section) {
+                keys(section, true).forEach(child -> keys.add(key + "." + child));
+            }
+        });
+        return keys;
+    }
+
     public ConfigurationSection getConfigurationSection(String path) {
-        Object value = get(path);
-        return value instanceof Map ? deep -> ((Map<String, Object>) value).keySet() : null;
+        return get(path) instanceof Map map ? deep -> keys(map, deep) : null;
     }
 
     public List<?> getList(String path) {
-        return (List<?>) get(path);
+        return get(path) instanceof List<?> list ? list : null;
     }
 
     public void set(String path, Object value) {

@@ -1,4 +1,4 @@
-// Stands in for the Bukkit API: a plug-in, its commands and config.yml.
+// Bukkit API stand-in.
 package org.bukkit.plugin.java;
 
 import java.io.IOException;
